@@ -9,6 +9,7 @@ import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 
 import javax.swing.JButton;
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.Timer;
@@ -36,7 +37,6 @@ public class TrackGraphFrame extends JFrame{
     public TrackGraphFrame(UserData user, Route r, Dimension dtrack, Dimension dgraph, long time4graphing,
                            int xunit, int yunit, int xMainMarkGraph, int yMainMarkGraph, String xlabel, String ylabel){
         super("Racing Car - Condition 2");
-        Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 
         bstart = new JButton("START");
         bcontinue = new JButton("CONTINUE");
@@ -50,14 +50,6 @@ public class TrackGraphFrame extends JFrame{
         this.user = user;
         timer = new Timer(50, new TrackGraphTimerHandler());
         
-        this.setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
-        this.setMinimumSize(screenSize);
-        this.setMaximumSize(screenSize);
-        this.setSize(screenSize);
-        this.getContentPane().setLayout(null);
-        this.setResizable(false);
-        this.getContentPane().setBackground(new Color(180,180,200));
-
         this.addWindowListener( new WindowListener(){
 
             public void windowOpened(WindowEvent e) {
@@ -91,8 +83,6 @@ public class TrackGraphFrame extends JFrame{
 
 
 
-        bcontinue.setVisible(false);
-        bcontinue.setSize(150,50);
         bcontinue.addActionListener(new ActionListener(){
             public void actionPerformed(ActionEvent e){
                 nextTask = true;
@@ -101,7 +91,6 @@ public class TrackGraphFrame extends JFrame{
 
         
         bstart.setVisible(true);
-        bstart.setSize(150,50);
         bstart.addActionListener(new ActionListener(){
             public void actionPerformed(ActionEvent e){
                 bstart.setVisible(false);
@@ -109,19 +98,42 @@ public class TrackGraphFrame extends JFrame{
             }
         });
 
-        // moveUp lifts the track and start button 100 pixels. moveDown is negative, so subtracting
-        // it pushes the graph 50 pixels lower.
-        int moveUp = -100, moveDown = -50;
         graph = new GraphPanel(dgraph, (int)r.getTotalDistanceOfTrack(),
                 xunit, yunit, xMainMarkGraph, yMainMarkGraph, xlabel, ylabel);
         track_2 = new TrackPanel(user, r, time4graphing, dtrack, graph);
+        layOut(this, track_2, graph, bstart, bcontinue, dtrack, dgraph);
+    }
+
+    /**
+     * Lays out a race frame: full screen with no layout manager, the track below the graph's
+     * height with START above it, the graph beside it and CONTINUE, hidden, under the graph.
+     * Condition 3 lays out its frame the same way.
+     */
+    public static void layOut(JFrame frame, JComponent track, JComponent graph, JButton bstart, JButton bcontinue,
+                              Dimension dtrack, Dimension dgraph){
+        Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+        frame.setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
+        frame.setMinimumSize(screenSize);
+        frame.setMaximumSize(screenSize);
+        frame.setSize(screenSize);
+        frame.getContentPane().setLayout(null);
+        frame.setResizable(false);
+        frame.getContentPane().setBackground(new Color(180,180,200));
+
+        bcontinue.setVisible(false);
+        bcontinue.setSize(150,50);
+        bstart.setSize(150,50);
+
+        // moveUp lifts the track and start button 100 pixels. moveDown is negative, so subtracting
+        // it pushes the graph 50 pixels lower.
+        int moveUp = -100, moveDown = -50;
 
         // The free space left after the track and graph widths is split evenly to both sides. It
         // goes negative if the panels are wider than the screen.
         int xseparation = (int)(screenSize.getWidth()-dgraph.getWidth()-dtrack.getWidth());
         int yseparation = (int)(screenSize.getHeight()-dgraph.getHeight()-dtrack.getHeight());
 
-        track_2.setLocation(xseparation/2, (int)(dgraph.getHeight()+yseparation/2)+moveUp );
+        track.setLocation(xseparation/2, (int)(dgraph.getHeight()+yseparation/2)+moveUp );
         graph.setLocation( (int)(dtrack.getWidth()+xseparation/2), yseparation/2-moveDown);
 
         // The start button's bottom edge lines up with the graph height plus moveUp, placed before
@@ -129,14 +141,12 @@ public class TrackGraphFrame extends JFrame{
         bstart.setLocation(xseparation/2, (int)(dgraph.getHeight()-bstart.getHeight())+moveUp );
         bcontinue.setLocation((int)(dtrack.getWidth()+dgraph.getWidth()+xseparation/2-bcontinue.getWidth()), (int)(dgraph.getHeight()+yseparation-moveDown) );
 
-        this.add(track_2);
-        this.add(graph);
-        this.add(bstart);
-        this.add(bcontinue);        
+        frame.add(track);
+        frame.add(graph);
+        frame.add(bstart);
+        frame.add(bcontinue);        
         
-        this.pack();
-
-
+        frame.pack();
     }
 
     /**
