@@ -7,6 +7,8 @@ import static util.SwingTest.button;
 import static util.SwingTest.click;
 import static util.SwingTest.showing;
 
+import java.security.Permission;
+
 import javax.swing.JPanel;
 
 import org.junit.After;
@@ -47,5 +49,27 @@ public class RacingCarInterfaceTest {
         assertFalse(about.isShowing());
         for (String text : others)
             assertTrue(text, button(main, text).isEnabled());
+    }
+
+    @Test
+    public void exitEndsTheProgram() {
+        Main.main(new String[0]);
+        RacingCarInterface main = showing(RacingCarInterface.class);
+        int[] status = {-1};
+        // stands between the Exit button and the JVM for this test alone
+        System.setSecurityManager(new SecurityManager() {
+            public void checkPermission(Permission p) {}
+            public void checkExit(int s) {
+                status[0] = s;
+                throw new SecurityException("exit");
+            }
+        });
+        try {
+            click(main, "Exit");
+        } catch (RuntimeException stopped) {
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertEquals(0, status[0]);
     }
 }
