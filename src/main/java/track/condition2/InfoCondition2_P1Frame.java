@@ -31,9 +31,6 @@ public class InfoCondition2_P1Frame extends JFrame {
 	 */
 	int changeScreen = 0;// P1: bBack:100 bNext:2   P2: bBack:1 bNext:3
 
-	private final int backScreen;
-	private final int nextScreen;
-
 	public InfoCondition2_P1Frame() {
 		this(100, 2, "You have to do the following:",
 				"1.  Move the car along each track with the mouse.",
@@ -44,8 +41,6 @@ public class InfoCondition2_P1Frame extends JFrame {
 	 * Lays out the header, the given lines, BACK and NEXT on the 16 x 26 screen grid.
 	 */
 	protected InfoCondition2_P1Frame(int backScreen, int nextScreen, String... lines) {
-		this.backScreen = backScreen;
-		this.nextScreen = nextScreen;
 		setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
 		// closing the window does what BACK does
 		addWindowListener(new WindowAdapter() {
