@@ -298,10 +298,9 @@ public class RacingCarManager implements Runnable
 					System.err.println(" *** RacingCarManager - doConditions - route was not initialized.");
 				}	
 			
-				// An unrecognised identifier ends the whole loop, so tracks registered after it
-				// are never shown.
+				// An unrecognised identifier skips that track only.
 				if(route == null)
-					break;
+					continue;
 				
 				// Every route is drawn with the same thickness of 20.
 				route.setThickness(20);

@@ -150,10 +150,13 @@ public class UserData {
 				user.setName(getValueAsString(token));
 				break;
 			case 3:
-				user.setDateOfBirth(Format.getDateFromShortString(getValueAsString(token)));
+				// A null date was written as "" and stays null.
+				if (!getValueAsString(token).equals(""))
+					user.setDateOfBirth(Format.getDateFromShortString(getValueAsString(token)));
 				break;
 			case 4:
-				user.setDateOfTest(Format.getDateFromString(getValueAsString(token)));
+				if (!getValueAsString(token).equals(""))
+					user.setDateOfTest(Format.getDateFromString(getValueAsString(token)));
 				break;
 			case 5:
 				// A value with no '=' becomes "", and parseInt then throws NumberFormatException
@@ -221,11 +224,11 @@ public class UserData {
 			now.setTime(dateOfTest);
 			int tmp = db.get(Calendar.MONTH)-now.get(Calendar.MONTH);
 			if (tmp<0) {
-				age = now.get(Calendar.YEAR)- db.get(Calendar.YEAR)-1 +"."+ (12-tmp);
+				age = now.get(Calendar.YEAR)- db.get(Calendar.YEAR) +"."+ (-tmp);
 			} else if (tmp==0){
-				age = now.get(Calendar.YEAR)- db.get(Calendar.YEAR)-1 +"."+ 0;
+				age = now.get(Calendar.YEAR)- db.get(Calendar.YEAR) +"."+ 0;
 			} else {
-				age = now.get(Calendar.YEAR)- db.get(Calendar.YEAR)-1    +"."+ tmp;
+				age = now.get(Calendar.YEAR)- db.get(Calendar.YEAR)-1    +"."+ (12-tmp);
 			}
 		}
 		// A null date is formatted as "", so the record keeps its field count.

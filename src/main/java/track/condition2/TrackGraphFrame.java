@@ -56,11 +56,14 @@ public class TrackGraphFrame extends JFrame{
 
             }
 
-            // Closing stops both timers and marks the task done without saving any data. The frame
+            // Closing stops the timers and marks the task done without saving any data. The frame
             // stays open because the close operation is DO_NOTHING_ON_CLOSE.
             public void windowClosing(WindowEvent e) {
                 if(timer!=null)
                     timer.stop();
+
+                if(reproduction!=null)
+                    reproduction.stop();
 
                 if(track_2!=null)
                     track_2.stopTrackTimer();

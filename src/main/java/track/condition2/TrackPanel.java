@@ -443,10 +443,10 @@ public class TrackPanel extends JPanel implements MouseListener, MouseMotionList
     
     //funcion para regresar un valor de sonido correspondiente a la velocidad actual del carro.
     public int getCorrespondingVelocitySound(int carVelocity){
-        int maximumVelocity = 200;// cantidad maxima de velocidad.
+        int maximumVelocity = 63;// cantidad maxima de velocidad.
         if(carVelocity > maximumVelocity)
             carVelocity = maximumVelocity;
-        return carVelocity*2; // regresara no mas de 400.
+        return carVelocity*2; // regresara no mas de 126, dentro del rango MIDI.
     }
         
     // clase para manejo de timer

@@ -515,12 +515,11 @@ public class GraphPanelInteractive extends JPanel implements MouseListener, Mous
 		int p2x = 0;
 		int p2y = yorigin;
 		
-		// The screen x is converted back to data units by reversing the scaling in drawLines. The
-		// y value is converted differently: it is mapped as if it were data, so its comparison
-		// with the stored data y reflects the code as written.
+		// The screen position is converted back to data units by reversing the scaling in
+		// drawLines, as mouseDragged does for y.
 		p2x = (((int) Double.valueOf(point.getX()).intValue() - xorigin) * valueXUnit)/ xunit;
-		p2y = yorigin
-		- ((int) Double.valueOf(point.getY()).intValue() * yunit);
+		p2y = (yorigin
+		- (int) Double.valueOf(point.getY()).intValue()) / yunit;
 		
 		// To get a ratio ... and allow certain difference because sometimes...
 		// well , it is to difficult to be exact in the point.

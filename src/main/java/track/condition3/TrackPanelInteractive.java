@@ -497,10 +497,11 @@ public class TrackPanelInteractive extends JPanel {
     }
 
     /**
-     * Speeds above 200 are capped, so the result lies between 0 and 400 for non-negative input.
+     * Speeds above 63 are capped, so the result lies between 0 and 126, within the MIDI velocity
+     * range, for non-negative input.
      */
     public int getCorrespondingVelocitySound(int carVelocity) {
-	int maximumVelocity = 200;
+	int maximumVelocity = 63;
 	if (carVelocity > maximumVelocity) {
 	    carVelocity = maximumVelocity;
 	}
@@ -533,12 +534,11 @@ public class TrackPanelInteractive extends JPanel {
 
 	/**
 	 * Counts how many points ahead of indexCurrentPoint the first point whose distance from the
-	 * start exceeds value lies, starting at 1; the final point is never tested, so the result can
-	 * overshoot and must be clamped by the caller.
+	 * start exceeds value lies; when none does, the move reaches the final point.
 	 */
 	private int getDistance2MoveThatIsCloseToValue(int value) {
 	    int idx = indexCurrentPoint;
-	    int move = 1;
+	    int move = 0;
 	    for (int i = idx; i < route.getMainPoints().size(); i++) {
 		if (i + 1 < route.getMainPoints().size()) {
 		    int d1 = (int) route.getDistanceFromStartingPoint(i);    // pixels
@@ -631,7 +631,7 @@ public class TrackPanelInteractive extends JPanel {
 		    y = MAXIMUM_VELOCITY;
 		}
 		// give the appropiate sound to the speed
-		noteOn(getCorrespondingVelocitySound(y) * 10);
+		noteOn(getCorrespondingVelocitySound(y));
 		int x = (int) route.getDistanceFromStartingPoint(indexCurrentPoint);
 		// The trip ends once the point reached is at or beyond the total track length.
 		if (route.getTotalDistanceOfTrack() <= x) {

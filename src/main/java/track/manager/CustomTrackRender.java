@@ -32,9 +32,9 @@ public class CustomTrackRender extends DefaultListCellRenderer
         // Icons are cached per TrackInfo, so each image is loaded once and not again on every
         // repaint. The cache never shrinks.
         ImageIcon icon = (ImageIcon)icons.get(info);            
-        if (icon==null)
+        // getResource returns null for a missing path; such an entry is shown with no icon.
+        if (icon==null && getClass().getResource(info.getTrackLocation())!=null)
         {          
-          // getResource returns null for a missing path, and the ImageIcon constructor then fails.
           icon = new ImageIcon(getClass().getResource(info.getTrackLocation()));
           icons.put(info,icon);            
         }

@@ -54,9 +54,9 @@ public class TrackInfo {
         
         TrackInfo ti = (TrackInfo) obj;
         
-        // Two entries are equal only if all three fields match. The call throws if the argument's
-        // fields are null; hashCode is not overridden to match.
-        if( ti.getTrackIdentifier().equals(this.TrackIdentifier) && ti.getTrackName().equals(this.TrackName) && ti.getTrackLocation().equals(this.TrackLocation) ) return true;
+        // Two entries are equal only if all three fields match, null fields included; hashCode is
+        // not overridden to match.
+        if( java.util.Objects.equals(ti.getTrackIdentifier(), this.TrackIdentifier) && java.util.Objects.equals(ti.getTrackName(), this.TrackName) && java.util.Objects.equals(ti.getTrackLocation(), this.TrackLocation) ) return true;
         
         return false;
     }

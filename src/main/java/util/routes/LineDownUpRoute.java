@@ -116,9 +116,9 @@ public class LineDownUpRoute extends Route {
                 skip = theight;
             }
 
-            // skip is never negative here, because theight and fill are 0 or more, so this branch
-            // does not run.
-            if (skip < 0) {
+            // skip is 0 when the long side is more than twice the short one; then each step adds
+            // several points.
+            if (skip == 0 && theight > 0) {
                 /*the line points will be reapeted ((fill)/theight) times
                 in the other side of the screen and it is necessary
                 check where will have the repetition of the sample*/

@@ -127,7 +127,7 @@ public class LinePoints
 			// extra point is added every w/residuo=2 columns, giving 4*2+2=10 points.
 			int residuo = h % w;
 			int longitud = (h - residuo)/w;
-			if(residuo == w/2)
+			if(residuo != 0 && residuo == w/2)
 			{
 				tocaAgregar = w / residuo;
 				residuoAgregar = residuo;
@@ -190,7 +190,7 @@ public class LinePoints
 		{
 			int residuo = w % h;
 			int longitud = (w - residuo)/h;
-			if(residuo == h/2)
+			if(residuo != 0 && residuo == h/2)
 			{
 				tocaAgregar = h / residuo;
 				residuoAgregar = residuo;
@@ -286,7 +286,7 @@ public class LinePoints
 			{
 				int residuo = h % w;
 				int longitud = (h - residuo)/w;
-				if(residuo == w/2)
+				if(residuo != 0 && residuo == w/2)
 				{
 					tocaAgregar = w / residuo;
 					residuoAgregar = residuo;
@@ -342,7 +342,7 @@ public class LinePoints
 			{
 				int residuo = w % h;
 				int longitud = (w - residuo)/h;
-				if(residuo == h/2)
+				if(residuo != 0 && residuo == h/2)
 				{
 					tocaAgregar = h / residuo;
 					residuoAgregar = residuo;
@@ -426,7 +426,7 @@ public class LinePoints
 			{
 				int residuo = h % w;
 				int longitud = (h - residuo)/w;
-				if(residuo == w/2)
+				if(residuo != 0 && residuo == w/2)
 				{
 					tocaAgregar = w / residuo;
 					residuoAgregar = residuo;
@@ -484,7 +484,7 @@ public class LinePoints
 			{
 				int residuo = w % h;
 				int longitud = (w - residuo)/h;
-				if(residuo == h/2)
+				if(residuo != 0 && residuo == h/2)
 				{
 					tocaAgregar = h / residuo;
 					residuoAgregar = residuo;

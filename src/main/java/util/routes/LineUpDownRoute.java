@@ -113,9 +113,9 @@ public class LineUpDownRoute extends Route
 			else
 				skip =theight; //sin relleno no se agregan puntos extra
 
-			// fill is never negative because theight is the minimum, so skip is never below zero
-			// here.
-			if(skip<0)
+			// skip is 0 when the long side is more than twice the short one; then each step adds
+			// several points.
+			if(skip==0 && theight>0)
 			{
 				numberOfPoints = fill/theight;
 				skip = 1;

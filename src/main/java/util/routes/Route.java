@@ -402,8 +402,9 @@ public abstract class Route {
      */
     private void checkAnglesForLastPoints(Vector<Double> angles, int lookaheadPoints) {
         if (mainPoints != null && this.angles != null) {
-            // Number of trailing points sharing one angle, e.g. lookahead 9 gives 3.
-            int repeat = lookaheadPoints / 3;
+            // Number of trailing points sharing one angle, e.g. lookahead 9 gives 3, and at least 1
+            // so the last point never takes its direction from itself.
+            int repeat = Math.max(1, lookaheadPoints / 3);
             try {
 
                 Point p2 = (Point) mainPoints.get(mainPoints.size() - 1);

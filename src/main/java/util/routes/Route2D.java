@@ -135,7 +135,7 @@ public abstract class Route2D extends Route{
      * @param position the number of rectangles to be drawn in 3D
      */
     public void drawRoute3D(Graphics2D g,int position){
-            if(mainPoints!=null){
+            if(mainPoints!=null && !mainPoints.isEmpty()){
                 // Clamped so a position beyond the route length draws every rectangle blue and
                 // none red.
                 position=Math.min(position,mainPoints.size());
@@ -156,8 +156,7 @@ public abstract class Route2D extends Route{
                     g.draw3DRect((int)p.getX(),(int)p.getY(),rectangleWidth,rectangleHalfHeight,true);
                 }
                 g.setColor(Color.BLACK);
-                // Marks the start of the route with a black oval just left of the first point;
-                // this assumes mainPoints is not empty.
+                // Marks the start of the route with a black oval just left of the first point.
                 p=(Point)(mainPoints.get(0));
                 g.fillOval((int)p.getX()-rectangleWidth,(int)p.getY()-rectangleHalfHeight,rectangleWidth,2*rectangleHalfHeight);
         }

@@ -90,8 +90,10 @@ public class TriangleRoute extends Route {
             vtmp.add(p);
         }
         
-        // Eight points are dropped from each end of the top arc, so it must hold at least sixteen
-        // or this throws.
+        // Eight points are dropped from each end of the top arc; an arc of fewer than sixteen is
+        // dropped whole, and the fallback points below are used.
+        if(vtmp.size()<16) vtmp.clear();
+        else {
         vtmp.removeElementAt(0);
         vtmp.removeElementAt(0);
         vtmp.removeElementAt(0);
@@ -113,6 +115,7 @@ public class TriangleRoute extends Route {
         
         vtmp.removeElementAt(vtmp.size()-1);   
         vtmp.removeElementAt(vtmp.size()-1);
+        }
         
         Point pinit;
         if(!vtmp.isEmpty()) pinit=(Point)vtmp.elementAt(vtmp.size()-1);

@@ -1,6 +1,7 @@
 package track.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static util.SwingTest.click;
 import static util.SwingTest.find;
@@ -88,6 +89,20 @@ public class SettingsInterfaceTest {
         assertTrue(settings.getExitSettings());
         assertEquals(Arrays.asList("util.routes.RectangularWithElipsesRoute", "util.routes.LineRoute",
                 "util.routes.TriangleHorizontalRoute"), Files.readAllLines(file));
+    }
+
+    @Test
+    public void aTrackOutsideTheCatalogueSelectsTheFirstAndShowsWithoutIcon() {
+        TrackInfoModel model = new TrackInfoModel(new TrackInfoCollection());
+        model.setSelectedItem(new TrackInfo("util.routes.NoSuchRoute"));
+        assertEquals(0, model.getSelectedItemIndex());
+
+        TrackInfo noImage = new TrackInfo("util.routes.LineRoute", "Line", "/util/images/track/icons/none.jpg");
+        onEdt(() -> {
+            JLabel cell = (JLabel) list.getCellRenderer().getListCellRendererComponent(list, noImage, 0, false, false);
+            assertEquals("Line", cell.getText());
+            assertNull(cell.getIcon());
+        });
     }
 
     @Test
