@@ -90,10 +90,8 @@ public class SwingTest {
     }
 
     public static void click(Container root, String text) {
-        AbstractButton b = button(root, text);
-        if (b == null)
-            fail("no button " + text);
-        onEdt(b::doClick);
+        waitUntil("button " + text, () -> button(root, text) != null);
+        onEdt(button(root, text)::doClick);
     }
 
     public static void close(Window w) {
