@@ -350,15 +350,10 @@ public class RacingCarManager implements Runnable
 	 */
 	public Vector getListOfTracks()
 	{
-		// load rsf
-		Vector exit = new Vector();
- 		// The tracks come from the settings file on every call; the Vector created above is
- 		// replaced by this result.
+		// The tracks come from the settings file on every call.
  		SettingsFile rsf = new SettingsFile();
  		rsf.read();
- 		exit = rsf.getTracks();
- 		
- 		return exit;
+ 		return rsf.getTracks();
 	}//getListOfTracks
 	
 	/**

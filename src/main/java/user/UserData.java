@@ -188,16 +188,14 @@ public class UserData {
 	 * null file was written as "null]" and is read back as null.
 	 */
 	private static File getFileFromString(String line) {
-		File f= null;
 		if ((line.equals("")) ||
 			(line.equals("]")) ||
 			(line.equals("null]"))
 			) {
-			return f;
+			return null;
 		}
 		// Drops the trailing ']', so "C:\\a]" becomes the path "C:\\a".
-		f = new File(line.substring(0, line.length()-1));
-		return f;
+		return new File(line.substring(0, line.length()-1));
 	}
 
 	/**

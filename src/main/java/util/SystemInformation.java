@@ -103,7 +103,7 @@ public class SystemInformation {
 	}
 
 	public static Dimension getButtonDimension(){
-		return new Dimension((int) getStandardButtonWidth(),(int) getStandardButtonHeight());
+		return new Dimension(getStandardButtonWidth(),getStandardButtonHeight());
 	}
 
 	public static Point getButtonPosition(Dimension f2){

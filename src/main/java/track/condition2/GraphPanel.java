@@ -96,7 +96,7 @@ public class GraphPanel extends JPanel
 		xorigin =  (xseparation + xseparation/2);
 		// The y origin sits 1.5 separations above the bottom edge; y grows downward, so values are
 		// drawn by subtracting from it.
-		yorigin = panelHeight  - (yseparation + (int) (yseparation/2));
+		yorigin = panelHeight  - (yseparation + yseparation/2);
 		
 		xaxissize = panelWidth;
 		yaxissize = panelHeight;
@@ -275,8 +275,7 @@ public class GraphPanel extends JPanel
 			{
 				g.drawLine(xorigin+j, yorigin, xorigin+j, yorigin+MAIN_MARK_SIZE);
 				// count the marks
-				Integer label = new Integer(valueXUnit * countmarks);
-				String s = label.toString();
+				String s = Integer.toString(valueXUnit * countmarks);
 				g.drawString(s,xorigin+j-6,yorigin+10+4+6);
 				// reset the counting of x marks
 				m=1;
@@ -300,8 +299,7 @@ public class GraphPanel extends JPanel
 			if(m==SET_Y_MAIN_MARK_POSITION)
 			{
 				g.drawLine(xorigin, yorigin-i, xorigin-MAIN_MARK_SIZE, yorigin-i);
-				Integer label = new Integer(valueYUnit * countmarks);
-				String s = label.toString();
+				String s = Integer.toString(valueYUnit * countmarks);
 				g.drawString(s,xorigin-MAIN_MARK_SIZE-20,yorigin-i+4);
 				m=1;				
 			}
@@ -437,8 +435,8 @@ public class GraphPanel extends JPanel
 		{		
 			Point point = (Point)points2connect.get(start);
 			// define the points - in terms of distance in x and velocity in y (for now)
-			p2x = (Double.valueOf(point.getX()).intValue())*xunit;
-	 		p2y = yorigin- Double.valueOf(point.getY()).intValue()*yunit;
+			p2x = (int) point.getX()*xunit;
+	 		p2y = yorigin- (int) point.getY()*yunit;
 	 		// Integer division drops fractions, so neighbouring points may share one pixel column.
 	 		a1x = p1x/valueXUnit;
 	 		a2x = p2x/valueXUnit;
@@ -476,8 +474,7 @@ public class GraphPanel extends JPanel
 				{
 					g.drawLine(xorigin+j, yorigin, xorigin+j, yorigin+MAIN_MARK_SIZE);
 					// count the marks
-					Integer label = new Integer(valueXUnit * countmarks);
-					String s = label.toString();
+					String s = Integer.toString(valueXUnit * countmarks);
 					g.drawString(s,xorigin+j-6,yorigin+10+4+6);
 					// reset the counting of x marks
 					m=1;

@@ -164,7 +164,7 @@ public class GraphPanelInteractive extends JPanel implements MouseListener, Mous
 		int countmarks = 0;
 		// This is the pixel position where the track ends on the x axis. Marks before it are drawn
 		// red and marks after it black.
-		int top = (int) ((trackLongitud * xunit) / valueXUnit);
+		int top = trackLongitud * xunit / valueXUnit;
 		// draw the x axis marks
 		for (int j = xunit; j < xaxissize; j += xunit) {
 			countmarks++;
@@ -182,8 +182,7 @@ public class GraphPanelInteractive extends JPanel implements MouseListener, Mous
 				g.drawLine(xorigin + j, yorigin, xorigin + j, yorigin
 						+ MAIN_MARK_SIZE);
 
-				Integer label = new Integer((valueXUnit * countmarks));
-				String s = label.toString();
+				String s = Integer.toString(valueXUnit * countmarks);
 				// After draw a longer one draw a dash with the value at bottom
 				g.drawString(s, xorigin + j - 6, yorigin + 10 + 4
 						+ MAIN_MARK_SIZE);
@@ -210,8 +209,7 @@ public class GraphPanelInteractive extends JPanel implements MouseListener, Mous
 				g.drawLine(xorigin, yorigin - i, xorigin - MAIN_MARK_SIZE,
 						yorigin - i);
 				// create value to be shown
-				Integer label = new Integer((valueYUnit * countmarks));
-				String s = label.toString();
+				String s = Integer.toString(valueYUnit * countmarks);
 				g.drawString(s, xorigin - MAIN_MARK_SIZE - 20, yorigin - i + 4);
 				markIndex = 1;
 			} else {
@@ -284,9 +282,9 @@ public class GraphPanelInteractive extends JPanel implements MouseListener, Mous
 
 			// Point values are in data units. They are scaled to pixels by the unit and then
 			// compressed by valueXUnit, which is how many data units one mark represents.
-			p2x = (int) Double.valueOf(point.getX()).intValue() * xunit;
+			p2x = (int) point.getX() * xunit;
 			p2y = yorigin
-					- ((int) Double.valueOf(point.getY()).intValue() * yunit);
+					- ((int) point.getY() * yunit);
 			int a1x = p1x / valueXUnit;
 			int a2x = p2x / valueXUnit;
 
@@ -308,7 +306,7 @@ public class GraphPanelInteractive extends JPanel implements MouseListener, Mous
 			countmarks = 0;
 			// The marks are redrawn for every segment so that the blue colouring extends up to the
 			// current segment end. The last pass wins.
-			int top = (int) ((trackLongitud * xunit) / valueXUnit);
+			int top = trackLongitud * xunit / valueXUnit;
 			// draw the x axis marks
 			for (int j = xunit; j < xaxissize; j += xunit) {
 				countmarks++;
@@ -325,8 +323,7 @@ public class GraphPanelInteractive extends JPanel implements MouseListener, Mous
 					g.drawLine(xorigin + j, yorigin, xorigin + j, yorigin
 							+ MAIN_MARK_SIZE);
 
-					Integer label = new Integer((valueXUnit * countmarks));
-					String s = label.toString();
+					String s = Integer.toString(valueXUnit * countmarks);
 					g.drawString(s, xorigin + j - 6, yorigin + 10
 							+ 4 + MAIN_MARK_SIZE);
 					markIndex = 1;
@@ -385,9 +382,9 @@ public class GraphPanelInteractive extends JPanel implements MouseListener, Mous
 				}
 			}
 
-			p2x = (int) Double.valueOf(point.getX()).intValue() * xunit;
+			p2x = (int) point.getX() * xunit;
 			p2y = yorigin
-					- ((int) Double.valueOf(point.getY()).intValue() * yunit);
+					- ((int) point.getY() * yunit);
 			int a1x = p1x / valueXUnit;
 			int a2x = p2x / valueXUnit;
 
@@ -400,7 +397,7 @@ public class GraphPanelInteractive extends JPanel implements MouseListener, Mous
 
 			int markIndex = 1;
 			countmarks = 0;
-			int top = (int) ((trackLongitud * xunit) / valueXUnit);
+			int top = trackLongitud * xunit / valueXUnit;
 			// draw the x axis marks
 			for (int j = xunit; j < xaxissize; j += xunit) {
 				countmarks++;
@@ -417,8 +414,7 @@ public class GraphPanelInteractive extends JPanel implements MouseListener, Mous
 					g.drawLine(xorigin + j, yorigin, xorigin + j, yorigin
 							+ MAIN_MARK_SIZE);
 
-					Integer label = new Integer((valueXUnit * countmarks));
-					String s = label.toString();
+					String s = Integer.toString(valueXUnit * countmarks);
 					g.drawString(s, xorigin + j - 6, yorigin + 10
 							+ 4 + MAIN_MARK_SIZE);
 					markIndex = 1;
@@ -517,9 +513,9 @@ public class GraphPanelInteractive extends JPanel implements MouseListener, Mous
 		
 		// The screen position is converted back to data units by reversing the scaling in
 		// drawLines, as mouseDragged does for y.
-		p2x = (((int) Double.valueOf(point.getX()).intValue() - xorigin) * valueXUnit)/ xunit;
+		p2x = (((int) point.getX() - xorigin) * valueXUnit)/ xunit;
 		p2y = (yorigin
-		- (int) Double.valueOf(point.getY()).intValue()) / yunit;
+		- (int) point.getY()) / yunit;
 		
 		// To get a ratio ... and allow certain difference because sometimes...
 		// well , it is to difficult to be exact in the point.
@@ -605,7 +601,7 @@ public class GraphPanelInteractive extends JPanel implements MouseListener, Mous
 						.get(this.index_point_selected)).getX());
 				// Only y changes. The screen distance above the origin is converted to y units
 				// with integer division.
-				int newy = (yorigin - (int) e.getY()) / yunit;
+				int newy = (yorigin - e.getY()) / yunit;
 				// check that always there is a true value...
 				newy = newYvalueWithinAxisIfItIsOverOrUnderLimit(newy);
 				Point newchange = new Point(newx, newy);
@@ -631,7 +627,7 @@ public class GraphPanelInteractive extends JPanel implements MouseListener, Mous
 
 				int newx = (int) (((Point) points2connect
 						.get(this.index_point_selected)).getX());
-				int newy = (yorigin - (int) e.getY()) / yunit;
+				int newy = (yorigin - e.getY()) / yunit;
 				// check that always there is a true value...
 				newy = newYvalueWithinAxisIfItIsOverOrUnderLimit(newy);
 

@@ -565,7 +565,7 @@ public class TrackPanelInteractive extends JPanel {
 		int getInterval = 0;
 		int i = 0;
 		for (i = 0; i < equations.size(); i++) {
-		    if (((LineEquation) equations.get(i)).isWithinSegment(accumulativeDistance)) {
+		    if (equations.get(i).isWithinSegment(accumulativeDistance)) {
 			getInterval = i;
 			if (route instanceof SemicircleOnlyRoute
 				|| route instanceof TriangleHorizontalRoute

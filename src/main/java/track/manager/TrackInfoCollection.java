@@ -47,13 +47,11 @@ public class TrackInfoCollection{
         
         if( obj instanceof TrackInfo ){
             
-            int exit = 0;
-            
             for( int i=0; i<trackDefaultLocations.length; i++ ){
                 if( trackDefaultLocations[i].equals(obj) ) return i;
             }
             
-            return exit;
+            return 0;
         }
         
         return -1;

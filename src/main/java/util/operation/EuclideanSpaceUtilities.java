@@ -14,13 +14,11 @@ public class EuclideanSpaceUtilities {
      * and fail on access.
      */
     public static double getDistance(Point p1, Point p2) {
-        double d = Math.sqrt(Math.pow((p2.getX() - p1.getX()), 2) + Math.pow((p2.getY() - p1.getY()), 2));
-        return d;
+        return Math.sqrt(Math.pow((p2.getX() - p1.getX()), 2) + Math.pow((p2.getY() - p1.getY()), 2));
     }
 
     public static double getDistance(double x1, double y1, double x2, double y2) {
-        double d = Math.sqrt(Math.pow((x2 - x1), 2) + Math.pow((y2 - y1), 2));
-        return d;
+        return Math.sqrt(Math.pow((x2 - x1), 2) + Math.pow((y2 - y1), 2));
     }
 
     /**
@@ -34,8 +32,7 @@ public class EuclideanSpaceUtilities {
         // (1,0) and (4,0) give x = 2.
         int xm = (int) (P2.getX() + P1.getX()) / 2;
         int ym = (int) (P2.getY() + P1.getY()) / 2;
-        Point mid = new Point(xm, ym);
-        return mid;
+        return new Point(xm, ym);
     }
 
     /**

@@ -83,7 +83,7 @@ public class EllipticalLinedRoute extends Route {
 
         // ratio only sets the point count, not the size of the ellipse; a side under 3 gives 0,
         // which leads to an infinite angle.
-        int ratio = (int) (Math.min(width, height)/3);
+        int ratio = Math.min(width, height)/3;
         final int PROPORTION = 8;//PROPORTION between the quantity of points and ratio
 
 

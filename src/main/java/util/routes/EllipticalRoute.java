@@ -82,7 +82,7 @@ public class EllipticalRoute extends Route {
         int b = height/4;
 
         // ratio only sets how many points there are; a side under 3 gives 0 and an infinite angle.
-        int ratio = (int) (Math.min(width, height)/3);
+        int ratio = Math.min(width, height)/3;
         final int PROPORTION = 8;//PROPORTION between the quantity of points and ratio
 
 

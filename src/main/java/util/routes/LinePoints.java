@@ -209,9 +209,7 @@ public class LinePoints
 					longitud++;
 					agregar = false;
 					residuoBorrar = (h*longitud) - w;
-					// h/residuoBorrar is integer division, so Math.ceil receives a value that is
-					// already whole and does no rounding.
-					tocaBorrar = (int) Math.ceil(h / residuoBorrar);					
+					tocaBorrar = h / residuoBorrar;
 				}
 			System.out.println(">>>WIDTH > HEIGHT");
 			System.out.println("10/4=2");
@@ -361,7 +359,7 @@ public class LinePoints
 						longitud++;
 						agregar = false;
 						residuoBorrar = (h*longitud) - w;
-						tocaBorrar = (int) Math.ceil(h / residuoBorrar); 
+						tocaBorrar = h / residuoBorrar;
 					}
 
 				int ix=0;
@@ -503,7 +501,7 @@ public class LinePoints
 						longitud++;
 						agregar = false;
 						residuoBorrar = (h*longitud) - w;
-						tocaBorrar = (int) Math.ceil(h / residuoBorrar); 
+						tocaBorrar = h / residuoBorrar;
 					}
 
 				int ix=0;

@@ -136,7 +136,7 @@ public class RectangularWithElipsesRoute extends Route {
         // Finer step for this taller ellipse (vertical radius 2 * rh): a full turn takes
         // PROPORTION_2 * r = 8 * r indices instead of 5 * r.
         double angle_2 = Math.PI * 2 / (PROPORTION_2 * r);
-        x = 6 * rw + (int) (rw / 2);
+        x = 6 * rw + rw / 2;
         y = 2 * rh;
         a = rw / 2;
         b = 2 * rh;

@@ -334,7 +334,7 @@ public abstract class Route {
             distanceFromStartingPoint = getDistanceFromStartingPoint();
         }
         // Total length is the last cumulative entry.
-        return new Long(getDistanceFromStartingPoint(distanceFromStartingPoint.size() - 1));        
+        return getDistanceFromStartingPoint(distanceFromStartingPoint.size() - 1);        
     }
 
     public abstract Vector getMainPoints();
@@ -417,7 +417,7 @@ public abstract class Route {
                         angles.setElementAt(new Double(getAngle(x, y)), i);
                     }
                     //push to the end last repeat angles
-                    Double d = (Double) angles.get(angles.size() - repeat - 1);
+                    Double d = angles.get(angles.size() - repeat - 1);
                     for (int i = mainPoints.size() - repeat - 1; i < mainPoints.size(); i++) {
                         angles.setElementAt(new Double(d.doubleValue()), i);
                     }

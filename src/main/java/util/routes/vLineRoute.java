@@ -107,7 +107,7 @@ public class vLineRoute extends Route {
         Vector line1 = new Vector();
         // The first arc point is its left end at 135 degrees. The line starts at equal x and y
         // offsets from it, so it slopes at 45 degrees.
-        int minimum = (int) (Math.min((int) lastPoint.getX(), (int) lastPoint.getY()));
+        int minimum = Math.min((int) lastPoint.getX(), (int) lastPoint.getY());
         // For example, a left end at (93, 127) gives minimum 93*4/5 = 74, so the line starts at
         // (19, 53).
         minimum = minimum * 4 / 5;   //so that we end at 45 degree angle from corner of screen. if 5/5 then we end in corner
