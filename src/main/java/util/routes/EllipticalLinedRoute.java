@@ -15,24 +15,24 @@ public class EllipticalLinedRoute extends Route {
 
     /**
      * Creates an instance of EllipticalLinedRoute. <br>
-     * @param width     width of the bounding box
      * @param height    height of the bounding box
+     * @param width     width of the bounding box
      */
-    public EllipticalLinedRoute(int width, int height) {
-        super(width, height);
+    public EllipticalLinedRoute(int height, int width) {
+        super(height, width);
         initRoute();
     }
 
     /**
      * Creates an instance of EllipticalLinedRoute specifying 
      * the position where the route starts.<br>
-     * @param width width of the bounding box
      * @param height    height of the bounding box
+     * @param width width of the bounding box
      * @param xcoord x starting coordinate of the bounding box
      * @param ycoord y starting coordinate of the bounding box
      */
-    public EllipticalLinedRoute(int width, int height, int xcoord, int ycoord) {
-        super(width, height, xcoord, ycoord);
+    public EllipticalLinedRoute(int height, int width, int xcoord, int ycoord) {
+        super(height, width, xcoord, ycoord);
         initRoute();
     }
 
@@ -42,14 +42,14 @@ public class EllipticalLinedRoute extends Route {
      * of the thickness for route.<br>
      * This constructor is used to create route that is more
      * visible from the view of the user
-     * @param width width of the bounding box
      * @param height height of the bounding box
+     * @param width width of the bounding box
      * @param xcoord x starting coordinate of the bounding box
      * @param ycoord y starting coordinate of the bounding box
      * @param thickness width of the route
      */
-    public EllipticalLinedRoute(int width, int height, int xcoord, int ycoord, int thickness) {
-        super(width, height, xcoord, ycoord);
+    public EllipticalLinedRoute(int height, int width, int xcoord, int ycoord, int thickness) {
+        super(height, width, xcoord, ycoord);
         // Thickness is set before initRoute, although routePoints does not use it.
         this.thickness = thickness;
         initRoute();

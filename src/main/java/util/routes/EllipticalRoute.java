@@ -15,24 +15,24 @@ public class EllipticalRoute extends Route {
 
     /**
      * Creates an instance of EllipticalRoute. <br>
-     * @param width     width of the bounding box
      * @param height    height of the bounding box
+     * @param width     width of the bounding box
      */
-    public EllipticalRoute(int width, int height) {
-        super(width, height);
+    public EllipticalRoute(int height, int width) {
+        super(height, width);
         initRoute();
     }
 
     /**
      * Creates an instance of EllipticalRoute specifying 
      * the position where the route starts.<br>
-     * @param width width of the bounding box
      * @param height    height of the bounding box
+     * @param width width of the bounding box
      * @param xcoord x starting coordinate of the bounding box
      * @param ycoord y starting coordinate of the bounding box
      */
-    public EllipticalRoute(int width, int height, int xcoord, int ycoord) {
-        super(width, height, xcoord, ycoord);
+    public EllipticalRoute(int height, int width, int xcoord, int ycoord) {
+        super(height, width, xcoord, ycoord);
         initRoute();
     }
 
@@ -42,15 +42,15 @@ public class EllipticalRoute extends Route {
      * of the thickness for route.<br>
      * This constructor is used to create route that is more 
      * visible from the view of the user
-     * @param width width of the bounding box
      * @param height height of the bounding box
+     * @param width width of the bounding box
      * @param xcoord x starting coordinate of the bounding box
      * @param ycoord y starting coordinate of the bounding box
      * @param thickness width of the route
      */
-    public EllipticalRoute(int width, int height, int xcoord, int ycoord, int thickness) {
+    public EllipticalRoute(int height, int width, int xcoord, int ycoord, int thickness) {
         // width and height must be set by Route before routePoints reads them.
-        super(width, height, xcoord, ycoord);
+        super(height, width, xcoord, ycoord);
         this.thickness = thickness;
         initRoute();
     }

@@ -12,17 +12,17 @@ import util.routes.keys.KeyPoint;
 public class SemicircleOnlyRoute extends  Route {
     
     /** Creates a new instance of SemicircleOnlyRoute */
-    public SemicircleOnlyRoute(int width,int height) {
-        super(width,height);
+    public SemicircleOnlyRoute(int height,int width) {
+        super(height,width);
         initRoute();
     }
     
-    public SemicircleOnlyRoute(int width, int height, int xcoord, int ycoord){
-        super(width,height,xcoord,ycoord);
+    public SemicircleOnlyRoute(int height, int width, int xcoord, int ycoord){
+        super(height,width,xcoord,ycoord);
         initRoute();
     }
-    public SemicircleOnlyRoute(int width, int height, int xcoord, int ycoord, int thickness){
-        super(width,height,xcoord,ycoord);
+    public SemicircleOnlyRoute(int height, int width, int xcoord, int ycoord, int thickness){
+        super(height,width,xcoord,ycoord);
         this.thickness=thickness;
         initRoute();
     }

@@ -16,38 +16,38 @@ public class TriangleARoute extends Route {
     /**
      * Creates a new instance of TriangleARoute
      * 
-     * @param width component's width
      * @param height component's height
+     * @param width component's width
      */
-    public TriangleARoute(int width,int height) {
-        super(width,height);
+    public TriangleARoute(int height,int width) {
+        super(height,width);
         initRoute();
     }
     
     /**
      * Creates a new instance of TriangleARoute
      * 
-     * @param width component's width
      * @param height component's height
+     * @param width component's width
      * @param xcoord x coordinate that specifies the position of the renderer
      * @param ycoord y coordinate that specifies the position of the renderer
      */
-    public TriangleARoute(int width,int height,int xcoord,int ycoord){
-        super(width,height,xcoord,ycoord);
+    public TriangleARoute(int height,int width,int xcoord,int ycoord){
+        super(height,width,xcoord,ycoord);
         initRoute();
     }
     
     /**
      * Creates a new instance of TriangleARoute
      * 
-     * @param width component's width
      * @param height component's height
+     * @param width component's width
      * @param xcoord x coordinate that specifies the position of the renderer
      * @param ycoord y coordinate that specifies the position of the renderer
      * @param thickness the thickness of the rectangles that draw the line of the route 
      */
-    public TriangleARoute(int width,int height,int xcoord,int ycoord,int thickness){
-        super(width,height,xcoord,ycoord);
+    public TriangleARoute(int height,int width,int xcoord,int ycoord,int thickness){
+        super(height,width,xcoord,ycoord);
         this.thickness=thickness;
         initRoute();
     }

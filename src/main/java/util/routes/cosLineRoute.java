@@ -12,17 +12,17 @@ import util.routes.keys.KeyPoint;
 public class cosLineRoute extends Route {
     
     /** Creates a new instance of cosLineRoute */
-    public cosLineRoute(int width,int height) {
-        super(width,height);
+    public cosLineRoute(int height,int width) {
+        super(height,width);
         initRoute();
     }
     
-    public cosLineRoute(int width, int height, int xcoord, int ycoord){
-        super(width,height,xcoord,ycoord);
+    public cosLineRoute(int height, int width, int xcoord, int ycoord){
+        super(height,width,xcoord,ycoord);
         initRoute();
     }
-    public cosLineRoute(int width, int height, int xcoord, int ycoord, int thickness){
-        super(width,height,xcoord,ycoord);
+    public cosLineRoute(int height, int width, int xcoord, int ycoord, int thickness){
+        super(height,width,xcoord,ycoord);
         this.thickness=thickness;
         initRoute();
     }

@@ -13,27 +13,27 @@ import util.routes.keys.KeyPoint;
 public class vLineRoute extends Route {
 
     /****** Constructors *****/
-    public vLineRoute(int width, int height) {
+    public vLineRoute(int height, int width) {
         // initRoute runs after super so the point vector uses the width and height already stored.
-        super(width, height);
+        super(height, width);
         initRoute();
     }
 
     /**
      * This constructor provides custom parameters for constructing a route.
      *
-     * @param width - track width
      * @param height - track height
+     * @param width - track width
      * @param xcoord - x reference point
      * @param ycoord - y reference point
      */
-    public vLineRoute(int width, int height, int xcoord, int ycoord) {
-        super(width, height, xcoord, ycoord);
+    public vLineRoute(int height, int width, int xcoord, int ycoord) {
+        super(height, width, xcoord, ycoord);
         initRoute();
     }
 
-    public vLineRoute(int width, int height, int xcoord, int ycoord, int thickness) {
-        super(width, height, xcoord, ycoord);
+    public vLineRoute(int height, int width, int xcoord, int ycoord, int thickness) {
+        super(height, width, xcoord, ycoord);
         // thickness is set before initRoute so it is in place before the points are built.
         this.thickness = thickness;
         initRoute();
