@@ -212,7 +212,7 @@ public class UserData {
 	}
 	
 	// user data as one record, fields joined by the given separator
-	public String formatedData(String separator){
+	public String formattedData(String separator){
 		// Age stays "" unless both dates are set, and is written as a "years.months" string.
 		String age="";
 		if ((dateOfBirth != null) && (dateOfTest != null)){

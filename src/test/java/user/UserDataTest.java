@@ -36,10 +36,10 @@ public class UserDataTest {
         UserData u = new UserData();
         u.setDateOfTest(Format.getDateFromShortString("2009/JUN/04"));
         u.setDateOfBirth(Format.getDateFromShortString("2001/JAN/07"));
-        assertEquals("8.5", u.formatedData(",").split(",")[7]);
+        assertEquals("8.5", u.formattedData(",").split(",")[7]);
         u.setDateOfBirth(Format.getDateFromShortString("2001/OCT/07"));
-        assertEquals("7.8", u.formatedData(",").split(",")[7]);
+        assertEquals("7.8", u.formattedData(",").split(",")[7]);
         u.setDateOfBirth(Format.getDateFromShortString("2001/JUN/01"));
-        assertEquals("8.0", u.formatedData(",").split(",")[7]);
+        assertEquals("8.0", u.formattedData(",").split(",")[7]);
     }
 }

@@ -48,7 +48,7 @@ public class InfoCondition2_P3Frame extends JFrame {
         // init2 builds the layout that is actually shown; initComponents is never called from this
         // class.
         this.init2();
-        // The start button is enabled right after construction, so enableStartButtion only matters
+        // The start button is enabled right after construction, so enableStartButton only matters
         // if other code disables it.
         this.bTask.setEnabled(true);
     }
@@ -410,7 +410,7 @@ public class InfoCondition2_P3Frame extends JFrame {
         this.changeScreen = screen;
     }
 
-    public void enableStartButtion(){
+    public void enableStartButton(){
         this.bTask.setEnabled(true);
     }
 

@@ -73,7 +73,7 @@ public class TrackPanel extends JPanel implements MouseListener, MouseMotionList
     int yhalfheight;// longitud del carro sobre 2.
     int xnewcar;
     int ynewcar;
-    private boolean starToMoveCar = false; // variable para mover el carro, inicialmente falso al iniciar la actividad y a falso cuando se termina la actividad.
+    private boolean startToMoveCar = false; // variable para mover el carro, inicialmente falso al iniciar la actividad y a falso cuando se termina la actividad.
     private boolean inReproduction = false; // indica que esta en modo reproduccion
     //variables para velocimetro. El velocimetro esta dibujado debajo del carro.
     int speedometerwidth, speedometerheight; // longitud, anchura del velocimetro
@@ -205,7 +205,7 @@ public class TrackPanel extends JPanel implements MouseListener, MouseMotionList
     }
         
     public void startToMoveCar(){
-        starToMoveCar = true; // si se puede mover el carro.
+        startToMoveCar = true; // si se puede mover el carro.
         startTrackTimer(); // iniciar recorrido.
         startingTimeForTheTask = Calendar.getInstance(); // obtener tiempo actual.
     }
@@ -303,7 +303,7 @@ public class TrackPanel extends JPanel implements MouseListener, MouseMotionList
             //copiando vector registerOfPoints4Graphing.
             registerOfPoints4GraphingRegister = (Vector<Point>) registerOfPoints4Graphing.clone();
         }
-        starToMoveCar = false; 
+        startToMoveCar = false; 
     }
     
     public boolean inReproduction(){
@@ -316,7 +316,7 @@ public class TrackPanel extends JPanel implements MouseListener, MouseMotionList
     }
     
     public void startReproduction(){
-        starToMoveCar = false;
+        startToMoveCar = false;
         restartValues();
         inReproduction = true;          
         // A zero delay replays the samples as fast as the Swing timer can fire, not in real time.
@@ -584,11 +584,11 @@ public class TrackPanel extends JPanel implements MouseListener, MouseMotionList
     
     public void mouseReleased(MouseEvent e) {  
         // A release only ends a grab that started on the car while movement is allowed.
-        if(insideCar==true && starToMoveCar==true){ 
+        if(insideCar==true && startToMoveCar==true){ 
             insideCar = false;
             if(routeFinished()){
                 tripFinished = true;
-                starToMoveCar = false;
+                startToMoveCar = false;
             }
         }
     }
@@ -606,7 +606,7 @@ public class TrackPanel extends JPanel implements MouseListener, MouseMotionList
     }
     
     public void mouseDragged(MouseEvent e) { 
-        if(starToMoveCar == true && insideCar == true){ // si puede mover el carro
+        if(startToMoveCar == true && insideCar == true){ // si puede mover el carro
             // Movement is measured from the last drag position, which is updated below, so each
             // event only applies the new delta.
             int x = e.getX()-xnewcar;

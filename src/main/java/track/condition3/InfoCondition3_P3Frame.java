@@ -29,7 +29,7 @@ public class InfoCondition3_P3Frame extends  JFrame {
 	  * The screen the user chose: 0 until a choice is made, 5 for START or a closed window, 4 for
 	  * practice, and 2 for back. Callers poll this value, so these codes must match theirs.
 	  */
-	 int changeScreen=0;;
+	 int changeScreen=0;
 
 
 	/**

@@ -99,7 +99,7 @@ public class TrackGraphFrameInteractive extends JFrame {
         graph.setEquations(equations);
         track.setEquations(equations);
         track.setDistanceMovedForEachSegment(steps);
-        track.setMaxumumNumberOfStepsMovedForward(maximumSteps);
+        track.setMaximumNumberOfStepsMovedForward(maximumSteps);
         graph.setModifyGraph(false);
         bstart.setVisible(false);
         track.startToMoveCar();

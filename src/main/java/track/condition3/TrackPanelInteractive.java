@@ -74,7 +74,7 @@ public class TrackPanelInteractive extends JPanel {
     int yhalfheight;
     int xnewcar;
     int ynewcar;// point where the car is allocated
-    private boolean starToMoveCar = false;// indicates if the car has been moving
+    private boolean startToMoveCar = false;// indicates if the car has been moving
     int speedometerwidth;
     int speedometerheight;
     int xseparationfromcar;
@@ -233,7 +233,7 @@ public class TrackPanelInteractive extends JPanel {
 
     public void startToMoveCar() {
 	restartValues();
-	starToMoveCar = true;
+	startToMoveCar = true;
 	// set the timer
 	timer4graphing = new Timer(100, new TrackTimer());
 	graph.setXposition2beplotted(0);
@@ -326,7 +326,7 @@ public class TrackPanelInteractive extends JPanel {
     }
 
     /**
-     * tripFinished is set only when a running timer is stopped; starToMoveCar is cleared in every
+     * tripFinished is set only when a running timer is stopped; startToMoveCar is cleared in every
      * case.
      */
     public void stopTrackTimer() {
@@ -334,14 +334,14 @@ public class TrackPanelInteractive extends JPanel {
 	    tripFinished = true;
 	    timer4graphing.stop();
 	}
-	starToMoveCar = false;
+	startToMoveCar = false;
     }
 
     public boolean canStartReproduction() {
 	return !timer4graphing.isRunning();
     }
 
-    public void setMaxumumNumberOfStepsMovedForward(int max) {
+    public void setMaximumNumberOfStepsMovedForward(int max) {
 	MAXIMUM_NUMBER_STEPS_FORWARD = max;
     }
 
@@ -382,7 +382,7 @@ public class TrackPanelInteractive extends JPanel {
 	int offset = 2;
 	double langle1 = 0;
 	int divide = 1;
-	if (starToMoveCar == true) { // draw the arc
+	if (startToMoveCar == true) { // draw the arc
 	    int getInterval = 0;
 	    int i = 0;
 	    // Finds the segment that holds the current distance; the loop ends early by setting i to

@@ -389,8 +389,8 @@ public class SettingsInterface extends javax.swing.JFrame implements Runnable{
             // is hidden here and shown again by the OK handler.
             selection = 2;
             
-            unableObjectsFromMainPanel();
-            unableObjectsWhenRemovingFromAddRemovePanel();
+            disableObjectsFromMainPanel();
+            disableObjectsWhenRemovingFromAddRemovePanel();
             
             pAddOrRemove.setVisible(true);
             pAddOrRemove.setEnabled(true);
@@ -413,7 +413,7 @@ public class SettingsInterface extends javax.swing.JFrame implements Runnable{
         restartValuesAddRemovePanel();
         enableObjectsWhenAddingFromAddRemovePanel();
         
-        unableObjectsFromMainPanel();
+        disableObjectsFromMainPanel();
         
         pAddOrRemove.setEnabled(true);
         pAddOrRemove.setVisible(true);
@@ -462,7 +462,7 @@ public class SettingsInterface extends javax.swing.JFrame implements Runnable{
             bAddCancel.setVisible(true);
         }
         
-        unableObjectFromAddRemovePanel();
+        disableObjectFromAddRemovePanel();
         enableObjectsFromMainPanel();
         
         selection = 0;
@@ -560,7 +560,7 @@ public class SettingsInterface extends javax.swing.JFrame implements Runnable{
     }
     
     //Object controller
-    private void unableObjectsFromMainPanel(){
+    private void disableObjectsFromMainPanel(){
         
         list.setEnabled(false);
         
@@ -594,7 +594,7 @@ public class SettingsInterface extends javax.swing.JFrame implements Runnable{
         linstructions2.setEnabled(true);
     }
     
-    private void unableObjectFromAddRemovePanel(){
+    private void disableObjectFromAddRemovePanel(){
         
         pAddOrRemove.setVisible(false);
         pAddOrRemove.setEnabled(false);
@@ -603,7 +603,7 @@ public class SettingsInterface extends javax.swing.JFrame implements Runnable{
     /**
      * In the remove notice the combo box is hidden, leaving only the message and OK.
      */
-    private void unableObjectsWhenRemovingFromAddRemovePanel(){
+    private void disableObjectsWhenRemovingFromAddRemovePanel(){
         
         tracksBox.setVisible(false);
         tracksBox.setEnabled(false);

@@ -135,10 +135,10 @@ public class CircularRoute extends Route {
         if (keyIndexPoints == null) {
             keyIndexPoints = new Vector<KeyIndexPoint>();
             // These indexes mirror getKeyPoints, so the two lists stay aligned.
-            int octect = getMainPoints().size()/8;
-            keyIndexPoints.add(new KeyIndexPoint(octect, true));
-            keyIndexPoints.add(new KeyIndexPoint(octect*5, true));
-            keyIndexPoints.add(new KeyIndexPoint(octect*7, false));
+            int octet = getMainPoints().size()/8;
+            keyIndexPoints.add(new KeyIndexPoint(octet, true));
+            keyIndexPoints.add(new KeyIndexPoint(octet*5, true));
+            keyIndexPoints.add(new KeyIndexPoint(octet*7, false));
         }
         return keyIndexPoints;
     }

@@ -113,11 +113,11 @@ public class CircularRoute2D extends Route2D {
         if (keyIndexPoints == null) {
             keyIndexPoints = new Vector<KeyIndexPoint>();
             // These indexes mirror getKeyPoints, keeping the positions and flags in step.
-            int octect = getMainPoints().size()/8;
-            keyIndexPoints.add(new KeyIndexPoint(octect, true));
-            keyIndexPoints.add(new KeyIndexPoint(octect*3, false));
-            keyIndexPoints.add(new KeyIndexPoint(octect*5, true));
-            keyIndexPoints.add(new KeyIndexPoint(octect*7, false));
+            int octet = getMainPoints().size()/8;
+            keyIndexPoints.add(new KeyIndexPoint(octet, true));
+            keyIndexPoints.add(new KeyIndexPoint(octet*3, false));
+            keyIndexPoints.add(new KeyIndexPoint(octet*5, true));
+            keyIndexPoints.add(new KeyIndexPoint(octet*7, false));
         }
         return keyIndexPoints;
     }

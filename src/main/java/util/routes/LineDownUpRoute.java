@@ -192,11 +192,11 @@ public class LineDownUpRoute extends Route {
             keyPoints = new Vector<KeyPoint>();
             // Key points sit at the 1/8, 3/8, 5/8 and 7/8 marks, alternating true and false. With
             // fewer than 8 points they all fall on index 0.
-            int octect = getMainPoints().size()/8;
-            keyPoints.add(new KeyPoint((Point) getMainPoints().get(octect), true));
-            keyPoints.add(new KeyPoint((Point) getMainPoints().get(octect*3), false));
-            keyPoints.add(new KeyPoint((Point) getMainPoints().get(octect*5), true));
-            keyPoints.add(new KeyPoint((Point) getMainPoints().get(octect*7), false));
+            int octet = getMainPoints().size()/8;
+            keyPoints.add(new KeyPoint((Point) getMainPoints().get(octet), true));
+            keyPoints.add(new KeyPoint((Point) getMainPoints().get(octet*3), false));
+            keyPoints.add(new KeyPoint((Point) getMainPoints().get(octet*5), true));
+            keyPoints.add(new KeyPoint((Point) getMainPoints().get(octet*7), false));
         }
         return keyPoints;
     }
@@ -210,11 +210,11 @@ public class LineDownUpRoute extends Route {
         if (keyIndexPoints == null) {
             keyIndexPoints = new Vector<KeyIndexPoint>();
             // These indexes match the positions used in getKeyPoints.
-            int octect = getMainPoints().size()/8;
-            keyIndexPoints.add(new KeyIndexPoint(octect, true));
-            keyIndexPoints.add(new KeyIndexPoint(octect*3, false));
-            keyIndexPoints.add(new KeyIndexPoint(octect*5, true));
-            keyIndexPoints.add(new KeyIndexPoint(octect*7, false));
+            int octet = getMainPoints().size()/8;
+            keyIndexPoints.add(new KeyIndexPoint(octet, true));
+            keyIndexPoints.add(new KeyIndexPoint(octet*3, false));
+            keyIndexPoints.add(new KeyIndexPoint(octet*5, true));
+            keyIndexPoints.add(new KeyIndexPoint(octet*7, false));
         }
         return keyIndexPoints;
     }

@@ -18,7 +18,7 @@ public class LineRoute extends Route
 	/**
 	 * Longitud en X que ocupara la linea a tomar como path
 	 */
-	private int lineLenght = 0;
+	private int lineLength = 0;
 
 	/**
 	 * Example: width 200 gives a margin of 20 on each side, so the line is 160 points long.
@@ -56,8 +56,8 @@ public class LineRoute extends Route
 	
 	private void initComponents()
 	{
-		calculateLineLenght();
-		// lineLenght must be set before getMainPoints runs; otherwise the loop would add no
+		calculateLineLength();
+		// lineLength must be set before getMainPoints runs; otherwise the loop would add no
 		// points.
 		mainPoints =  getMainPoints();
 	}
@@ -75,7 +75,7 @@ public class LineRoute extends Route
 		if(mainPoints == null)
 		{
 			mainPoints = new Vector();
-			for(int i=0;i<lineLenght;i++)
+			for(int i=0;i<lineLength;i++)
 			{
 				mainPoints.add(new Point(xcoord+i,ycoord));
 			}
@@ -99,10 +99,10 @@ public class LineRoute extends Route
 	/**
 	 * Calcula la separacion disponible para la linea del path
 	 */
-	private void calculateLineLenght()
+	private void calculateLineLength()
 	{
 		int xseparation = width/SEPARATION_PROPORTION;
-		lineLenght = width - 2*xseparation;
+		lineLength = width - 2*xseparation;
 	}
 	
 	
@@ -114,12 +114,12 @@ public class LineRoute extends Route
 		if(keyPoints == null)
 		{
 			keyPoints = new Vector<KeyPoint>();
-			// With fewer than 8 points octect is 0, so all key points fall on the first point.
-			int octect = getMainPoints().size()/8;
+			// With fewer than 8 points octet is 0, so all key points fall on the first point.
+			int octet = getMainPoints().size()/8;
 			// Keys sit at 1/8, 5/8 and 7/8 of the path; only the last one is flagged false.
-			keyPoints.add(new KeyPoint((Point)getMainPoints().get(octect),true));
-			keyPoints.add(new KeyPoint((Point)getMainPoints().get(octect*5),true));
-			keyPoints.add(new KeyPoint((Point)getMainPoints().get(octect*7),false));
+			keyPoints.add(new KeyPoint((Point)getMainPoints().get(octet),true));
+			keyPoints.add(new KeyPoint((Point)getMainPoints().get(octet*5),true));
+			keyPoints.add(new KeyPoint((Point)getMainPoints().get(octet*7),false));
 		}
 		return keyPoints;
 	}
@@ -131,11 +131,11 @@ public class LineRoute extends Route
 		if(keyIndexPoints == null)
 		{
 			keyIndexPoints = new Vector<KeyIndexPoint>();
-			int octect = getMainPoints().size()/8;
+			int octet = getMainPoints().size()/8;
 			// Index keys use the same positions as getKeyPoints, so the two lists stay in step.
-			keyIndexPoints.add(new KeyIndexPoint(octect,true));
-			keyIndexPoints.add(new KeyIndexPoint(octect*5,true));
-			keyIndexPoints.add(new KeyIndexPoint(octect*7,false));
+			keyIndexPoints.add(new KeyIndexPoint(octet,true));
+			keyIndexPoints.add(new KeyIndexPoint(octet*5,true));
+			keyIndexPoints.add(new KeyIndexPoint(octet*7,false));
 		}
 		return keyIndexPoints;
 	}

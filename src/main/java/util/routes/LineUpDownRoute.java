@@ -173,11 +173,11 @@ public class LineUpDownRoute extends Route
 		if(keyPoints == null)
 		{
 			keyPoints = new Vector<KeyPoint>();
-			int octect = getMainPoints().size()/8;
-			keyPoints.add(new KeyPoint((Point)getMainPoints().get(octect),true));
-			keyPoints.add(new KeyPoint((Point)getMainPoints().get(octect*3),false));
-			keyPoints.add(new KeyPoint((Point)getMainPoints().get(octect*5),true));
-			keyPoints.add(new KeyPoint((Point)getMainPoints().get(octect*7),false));
+			int octet = getMainPoints().size()/8;
+			keyPoints.add(new KeyPoint((Point)getMainPoints().get(octet),true));
+			keyPoints.add(new KeyPoint((Point)getMainPoints().get(octet*3),false));
+			keyPoints.add(new KeyPoint((Point)getMainPoints().get(octet*5),true));
+			keyPoints.add(new KeyPoint((Point)getMainPoints().get(octet*7),false));
 		}
 		return keyPoints;
 	}
@@ -190,11 +190,11 @@ public class LineUpDownRoute extends Route
 		if(keyIndexPoints == null)
 		{
 			keyIndexPoints = new Vector<KeyIndexPoint>();
-			int octect = getMainPoints().size()/8;
-			keyIndexPoints.add(new KeyIndexPoint(octect,true));
-			keyIndexPoints.add(new KeyIndexPoint(octect*3,false));
-			keyIndexPoints.add(new KeyIndexPoint(octect*5,true));
-			keyIndexPoints.add(new KeyIndexPoint(octect*7,false));
+			int octet = getMainPoints().size()/8;
+			keyIndexPoints.add(new KeyIndexPoint(octet,true));
+			keyIndexPoints.add(new KeyIndexPoint(octet*3,false));
+			keyIndexPoints.add(new KeyIndexPoint(octet*5,true));
+			keyIndexPoints.add(new KeyIndexPoint(octet*7,false));
 		}
 		return keyIndexPoints;
 	}

@@ -119,11 +119,11 @@ public class RectangularRoute extends Route
 		if(keyPoints == null)
 		{
 			keyPoints = new Vector<KeyPoint>();
-			int octect = getMainPoints().size()/8;
-			keyPoints.add(new KeyPoint((Point)getMainPoints().get(octect),true));
+			int octet = getMainPoints().size()/8;
+			keyPoints.add(new KeyPoint((Point)getMainPoints().get(octet),true));
 			// Keys at 1/8, 3/8 and 4/8 of the loop; the last one is flagged false.
-			keyPoints.add(new KeyPoint((Point)getMainPoints().get(octect*3),true));
-			keyPoints.add(new KeyPoint((Point)getMainPoints().get(octect*4),false));
+			keyPoints.add(new KeyPoint((Point)getMainPoints().get(octet*3),true));
+			keyPoints.add(new KeyPoint((Point)getMainPoints().get(octet*4),false));
 		}
 		return keyPoints;
 	}
@@ -134,10 +134,10 @@ public class RectangularRoute extends Route
 		if(keyIndexPoints == null)
 		{
 			keyIndexPoints = new Vector<KeyIndexPoint>();
-			int octect = getMainPoints().size()/8;
-			keyIndexPoints.add(new KeyIndexPoint(octect,true));
-			keyIndexPoints.add(new KeyIndexPoint(octect*3,true));
-			keyIndexPoints.add(new KeyIndexPoint(octect*4,false));
+			int octet = getMainPoints().size()/8;
+			keyIndexPoints.add(new KeyIndexPoint(octet,true));
+			keyIndexPoints.add(new KeyIndexPoint(octet*3,true));
+			keyIndexPoints.add(new KeyIndexPoint(octet*4,false));
 		}
 		return keyIndexPoints;
 	}	

@@ -91,7 +91,7 @@ public class RectangularUpDownRoute extends Route {
             keyPoints = new Vector<>();
             // Point count split into eighths; the value is computed but no key points are added,
             // so the vector stays empty.
-            int octect = getMainPoints().size() / 8;
+            int octet = getMainPoints().size() / 8;
         }
         return keyPoints;
     }
@@ -100,7 +100,7 @@ public class RectangularUpDownRoute extends Route {
     public Vector<KeyIndexPoint> getKeyIndexPoints() {
         if (keyIndexPoints == null) {
             keyIndexPoints = new Vector<>();
-            int octect = getMainPoints().size() / 8;
+            int octet = getMainPoints().size() / 8;
         }
         return keyIndexPoints;
     }

@@ -141,14 +141,14 @@ public abstract class Route {
 
         // Points are centered by shifting half the thickness, so each dot covers the track width
         // around its point.
-        int halfThinckness = thickness / 2;
+        int halfThickness = thickness / 2;
         if (mainPoints != null) {
             index = Math.min(index, mainPoints.size());
             g.setColor(Color.BLACK);
             int i;
             for (i = 0; i < mainPoints.size(); i++) {
                 Point p = (Point) mainPoints.get(i);
-                g.fillArc((int) (p.getX()) - halfThinckness, (int) (p.getY()) - halfThinckness, thickness, thickness, 0, 360);
+                g.fillArc((int) (p.getX()) - halfThickness, (int) (p.getY()) - halfThickness, thickness, thickness, 0, 360);
             }
             //inside part of line:
             if (thickness > 3) {
@@ -173,19 +173,19 @@ public abstract class Route {
 
     public void drawRouteWithForm(Graphics2D g, int index, double angle4startPoint) {
 
-        int halfThinckness = thickness / 2;
+        int halfThickness = thickness / 2;
         if (mainPoints != null) {
             index = Math.min(index, mainPoints.size());
             g.setColor(Color.BLUE);
             int i;
             for (i = 0; i < index; i++) {
                 Point p = (Point) mainPoints.get(i);
-                g.fillArc((int) (p.getX()) - halfThinckness, (int) (p.getY()) - halfThinckness, thickness, thickness, 0, 360);
+                g.fillArc((int) (p.getX()) - halfThickness, (int) (p.getY()) - halfThickness, thickness, thickness, 0, 360);
             }
             g.setColor(Color.RED);
             for (i = index; i < mainPoints.size(); i++) {
                 Point p = (Point) mainPoints.get(i);
-                g.fillArc((int) (p.getX()) - halfThinckness, (int) (p.getY()) - halfThinckness, thickness, thickness, 0, 360);
+                g.fillArc((int) (p.getX()) - halfThickness, (int) (p.getY()) - halfThickness, thickness, thickness, 0, 360);
             }
             //inside part of line:
             if (thickness > 3) {
