@@ -276,7 +276,7 @@ public class GraphPanel extends JPanel
 				g.drawLine(xorigin+j, yorigin, xorigin+j, yorigin+MAIN_MARK_SIZE);
 				// count the marks
 				String s = Integer.toString(valueXUnit * countmarks);
-				g.drawString(s,xorigin+j-6,yorigin+10+4+6);
+				g.drawString(s,xorigin+j-6,yorigin+10+4+MAIN_MARK_SIZE);
 				// reset the counting of x marks
 				m=1;
 			}
@@ -475,7 +475,7 @@ public class GraphPanel extends JPanel
 					g.drawLine(xorigin+j, yorigin, xorigin+j, yorigin+MAIN_MARK_SIZE);
 					// count the marks
 					String s = Integer.toString(valueXUnit * countmarks);
-					g.drawString(s,xorigin+j-6,yorigin+10+4+6);
+					g.drawString(s,xorigin+j-6,yorigin+10+4+MAIN_MARK_SIZE);
 					// reset the counting of x marks
 					m=1;
 				}

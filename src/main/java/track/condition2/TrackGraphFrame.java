@@ -43,13 +43,6 @@ public class TrackGraphFrame extends JFrame{
         this.user = user;
         timer = new Timer(50, new TrackGraphTimerHandler());
         
-        // These repeat the assignments just above, so the first button and timer objects are
-        // discarded.
-        bstart = new JButton("START");
-        bcontinue = new JButton("CONTINUE");
-        this.user = user;
-        timer = new Timer(50, new TrackGraphTimerHandler());
-        
         this.addWindowListener( new WindowListener(){
 
             public void windowOpened(WindowEvent e) {

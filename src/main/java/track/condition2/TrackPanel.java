@@ -531,10 +531,9 @@ public class TrackPanel extends JPanel implements MouseListener, MouseMotionList
                 // Replay consumes the recorded lists from the front. After one replay they are
                 // empty, and a second replay stops on its first tick.
                 Point p = positionEachMillisecond.remove(0);
-                int idx_tmp = indexEachMillisecond4CurrentPoint.remove(0).intValue();
+                indexCurrentPoint = indexEachMillisecond4CurrentPoint.remove(0);
                 xcar = (int)p.getX() - xhalfwidth;
                 ycar = (int)p.getY() - yhalfheight;                
-                indexCurrentPoint = idx_tmp;
                 // The car image is placed from the recorded position, but currentPoint is taken
                 // from the route by the recorded index. This point drives the rotation and the
                 // speed sample.
