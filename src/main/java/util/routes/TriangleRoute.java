@@ -94,27 +94,27 @@ public class TriangleRoute extends Route {
         // dropped whole, and the fallback points below are used.
         if(vtmp.size()<16) vtmp.clear();
         else {
-        vtmp.removeElementAt(0);
-        vtmp.removeElementAt(0);
-        vtmp.removeElementAt(0);
+            vtmp.removeElementAt(0);
+            vtmp.removeElementAt(0);
+            vtmp.removeElementAt(0);
         
-        vtmp.removeElementAt(0);
-        vtmp.removeElementAt(0);
-        vtmp.removeElementAt(0);
+            vtmp.removeElementAt(0);
+            vtmp.removeElementAt(0);
+            vtmp.removeElementAt(0);
         
-        vtmp.removeElementAt(0);   
-        vtmp.removeElementAt(0);
+            vtmp.removeElementAt(0);   
+            vtmp.removeElementAt(0);
         
-        vtmp.removeElementAt(vtmp.size()-1);
-        vtmp.removeElementAt(vtmp.size()-1);
-        vtmp.removeElementAt(vtmp.size()-1);
+            vtmp.removeElementAt(vtmp.size()-1);
+            vtmp.removeElementAt(vtmp.size()-1);
+            vtmp.removeElementAt(vtmp.size()-1);
         
-        vtmp.removeElementAt(vtmp.size()-1);
-        vtmp.removeElementAt(vtmp.size()-1);
-        vtmp.removeElementAt(vtmp.size()-1);
+            vtmp.removeElementAt(vtmp.size()-1);
+            vtmp.removeElementAt(vtmp.size()-1);
+            vtmp.removeElementAt(vtmp.size()-1);
         
-        vtmp.removeElementAt(vtmp.size()-1);   
-        vtmp.removeElementAt(vtmp.size()-1);
+            vtmp.removeElementAt(vtmp.size()-1);   
+            vtmp.removeElementAt(vtmp.size()-1);
         }
         
         Point pinit;
